@@ -2,27 +2,16 @@
 package com.zennerix.warcar.xcache;
 
 import com.zennerix.warcar.cache.KeyGenerator;
+import lombok.Setter;
+import lombok.experimental.Accessors;
 
+@Setter
+@Accessors(fluent = true)
 public class TargetFactory {
 
     private KeyGenerator keyGenerator;
     private String field;
     private Class<?> cls;
-
-    public TargetFactory keyGenerator(KeyGenerator keyGenerator) {
-        this.keyGenerator = keyGenerator;
-        return this;
-    }
-
-    public TargetFactory field(String field) {
-        this.field = field;
-        return this;
-    }
-
-    public TargetFactory cls(Class<?> cls) {
-        this.cls = cls;
-        return this;
-    }
 
     public Target build() {
         return new Target(keyGenerator.getKey(), field, cls);

@@ -3,11 +3,10 @@ package com.zennerix.warcar.xcache.fetchers;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zennerix.warcar.xcache.Target;
+import lombok.SneakyThrows;
 import redis.clients.jedis.Jedis;
 import redis.clients.jedis.JedisPool;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,11 +37,8 @@ public class LoadingCacheFetcher {
         return value == null || target.getCls() == String.class ? (T) value : read(value, target);
     }
 
+    @SneakyThrows
     private static <T> T read(String value, Target target) {
-        try {
-            return (T) MAPPER.readValue(value, target.getCls());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return (T) MAPPER.readValue(value, target.getCls());
     }
 }
