@@ -10,9 +10,6 @@ import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Component;
 
-/**
- * Picks the strategy whose type is the request's requestType.
- */
 @Component
 public class CutFlowFactory {
 
