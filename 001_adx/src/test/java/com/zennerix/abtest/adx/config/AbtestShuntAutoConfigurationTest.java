@@ -27,9 +27,9 @@ class AbtestShuntAutoConfigurationTest {
     void shuntsByRangeAndRatioElseDefault() throws Exception {
         RedisServer redis = RedisServer.newRedisServer().start();
         try (Jedis jedis = new Jedis(redis.getHost(), redis.getBindPort())) {
-            jedis.hset("ABTEST:EXPERIMENT:CONFIG:10001", "E1", "{\"status\":1,\"flowStart\":0,\"flowEnd\":60,\"versionRatioConfigs\":"
+            jedis.hset("ABTEST:EXPERIMENT:CONFIG:10001", "E1", "{\"status\":1,\"flowStart\":40,\"flowEnd\":100,\"versionRatioConfigs\":"
                     + "[{\"versionCode\":\"A\",\"ratio\":30},{\"versionCode\":\"B\",\"ratio\":30}]}");
-            jedis.hset("ABTEST:EXPERIMENT:CONFIG:10001", "E2", "{\"status\":0,\"flowStart\":60,\"flowEnd\":100}");
+            jedis.hset("ABTEST:EXPERIMENT:CONFIG:10001", "E2", "{\"status\":0,\"flowStart\":0,\"flowEnd\":40}");
             jedis.hset("ABTEST:SCENE:DEFAULT:VERSION", "10001", "V0");
         }
         ApplicationContextRunner runner = new ApplicationContextRunner()
@@ -56,7 +56,7 @@ class AbtestShuntAutoConfigurationTest {
                     assertThat(hit.getRequest()).isSameAs(request);
                     assertThat(hit.getHitExperiment().getStatus()).isEqualTo(1);
                     assertThat(hit.getHitVersion().getVersionCode()).isEqualTo(version)
-                            .isEqualTo(hit.getUserHash().intValue() < 30 ? "A" : "B");
+                            .isEqualTo(hit.getUserHash().intValue() < 70 ? "A" : "B");
                 }
                 assertThat(hits).isEmpty();
             }
