@@ -14,7 +14,7 @@ public class AlgorithmRequest implements Serializable {
 	private static final long serialVersionUID = 814354254864643907L;
 
 	/**
-	 * SeconeEnum code
+	 * SceneEnum code
 	 */
 	private String senceCode;
 

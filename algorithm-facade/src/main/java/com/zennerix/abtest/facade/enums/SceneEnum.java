@@ -1,6 +1,6 @@
 package com.zennerix.abtest.facade.enums;
 
-public enum SeconeEnum {
+public enum SceneEnum {
     /**
      * Codes are compared as strings; no constant uses 10007, so SECONE_EIGHT does not mean the
      * eighth code in sequence.
@@ -13,16 +13,16 @@ public enum SeconeEnum {
     SECONE_SIX("10006", "互动广告出券算法冷启动配置"),
     SECONE_EIGHT("10008", "互动广告出素材算法");
 
-    SeconeEnum(String seconeCode, String desc) {
-        this.seconeCode = seconeCode;
+    SceneEnum(String sceneCode, String desc) {
+        this.sceneCode = sceneCode;
         this.desc = desc;
     }
 
-    private String seconeCode;
+    private String sceneCode;
     private String desc;
 
-    public String getSeconeCode() {
-        return seconeCode;
+    public String getSceneCode() {
+        return sceneCode;
     }
 
     public String getDesc() {
