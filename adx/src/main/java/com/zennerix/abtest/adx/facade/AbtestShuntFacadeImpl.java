@@ -85,7 +85,7 @@ public class AbtestShuntFacadeImpl implements AbtestShuntFacadeService {
         // Remainder of the int hash is in -99..99, so abs gives a bucket 0..99 (e.g. -1234 % 100 =
         // -34, bucket 34). The same user and scene always land in the same bucket. The scene code
         // must be numeric or parseInt throws.
-        BigDecimal hash = new BigDecimal(Math.abs(MurmursUtils.hash(userId, Integer.parseInt(sceneCode)).intValue() % 100));
+        BigDecimal hash = new BigDecimal(Math.abs(MurmursUtils.hash(userId, Integer.parseInt(sceneCode)) % 100));
         RequestContext context = new RequestContext();
         context.setRequest(request).setUserHash(hash).setCandidateExperiment(experimentConfigs);
         /* 选择命中的实验 */

@@ -18,6 +18,6 @@ public interface VersionFlowStrategy extends  Ordered{
     @Override
     default int getOrder() {
         // Lowest precedence, so strategies without their own order sort after all others.
-        return  Integer.MAX_VALUE;
+        return LOWEST_PRECEDENCE;
     }
 }
